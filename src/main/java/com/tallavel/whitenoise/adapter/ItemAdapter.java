@@ -49,26 +49,26 @@ public class ItemAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
-        ViewHodler viewHodler;
+        ViewHolder viewHolder;
         ItemBean itemBean = mData.get(position);
         // Recycled rows reuse the holder kept in the tag and skip findViewById; every row is fully
         // rebound below.
         if(convertView == null){
             view = layoutInflater.inflate(R.layout.drawer_list_item,null);
-            viewHodler = new ViewHodler();
-            viewHodler.imageView =  (ImageView)view.findViewById(R.id.imageview);
-            viewHodler.textView = (TextView)view.findViewById(R.id.name);
-            view.setTag(viewHodler);
+            viewHolder = new ViewHolder();
+            viewHolder.imageView =  (ImageView)view.findViewById(R.id.imageview);
+            viewHolder.textView = (TextView)view.findViewById(R.id.name);
+            view.setTag(viewHolder);
         }else {
             view = convertView;
-            viewHodler = (ViewHodler)view.getTag();
+            viewHolder = (ViewHolder)view.getTag();
         }
-        viewHodler.textView.setText(itemBean.getName());
-        viewHodler.imageView.setImageResource(itemBean.getImage());
+        viewHolder.textView.setText(itemBean.getName());
+        viewHolder.imageView.setImageResource(itemBean.getImage());
         return view;
     }
 
-    class ViewHodler{
+    class ViewHolder{
         private ImageView imageView;
         private TextView textView;
     }

@@ -25,7 +25,7 @@ public class TimeAdapter extends BaseAdapter{
      * -1 selects no row. Otherwise it holds the list position passed to setType.
      */
     private int type = -1;
-    private boolean frist = true;
+    private boolean first = true;
 
     public TimeAdapter(Context mContext, List <StringBean> mString) {
         this.mContext = mContext;
@@ -50,36 +50,36 @@ public class TimeAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
-        ViewHodler viewHodler;
+        ViewHolder viewHolder;
         StringBean itemStr = mString.get(position);
         if(convertView == null){
             view = layoutInflater.inflate(R.layout.time_list_item,null);
-            viewHodler = new ViewHodler();
-            viewHodler.textView = (TextView)view.findViewById(R.id.timename);
-            viewHodler.aimageview =(ImageView)view.findViewById(R.id.aimageview);
-            view.setTag(viewHodler);
+            viewHolder = new ViewHolder();
+            viewHolder.textView = (TextView)view.findViewById(R.id.timename);
+            viewHolder.aimageview =(ImageView)view.findViewById(R.id.aimageview);
+            view.setTag(viewHolder);
         }else {
             view = convertView;
-            viewHodler = (ViewHodler)view.getTag();
+            viewHolder = (ViewHolder)view.getTag();
         }
         // Both branches set the icon because recycled views still show the previous row's icon.
         if(type == position){
-            viewHodler.aimageview.setImageResource(R.mipmap.xuanzhong);
+            viewHolder.aimageview.setImageResource(R.mipmap.xuanzhong);
             // Writes the selection back into the bean, false when selected and true otherwise, so
             // mString matches what was last drawn.
             itemStr.setImageBoolean(false);
             Log.d("i--->",position+"");
         }else{
             Log.d("B--->",position+"");
-            viewHodler.aimageview.setImageResource(R.mipmap.weixuanzhong);
+            viewHolder.aimageview.setImageResource(R.mipmap.weixuanzhong);
             itemStr.setImageBoolean(true);
 
         }
 
-        viewHodler.textView.setText(itemStr.getName());
+        viewHolder.textView.setText(itemStr.getName());
         return view;
     }
-    class ViewHodler{
+    class ViewHolder{
         private TextView textView;
         private ImageView aimageview;
     }
