@@ -25,9 +25,7 @@ public class ItemAdapter extends BaseAdapter{
     public ItemAdapter(Context mContext, List<ItemBean> mData) {
         this.mContext = mContext;
         this.mData = mData;
-        // from is static, so calling it through the still-null field resolves to
-        // LayoutInflater.from and does not throw.
-        layoutInflater = layoutInflater.from(mContext);
+        layoutInflater = LayoutInflater.from(mContext);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TimeAdapter extends BaseAdapter{
     public TimeAdapter(Context mContext, List <StringBean> mString) {
         this.mContext = mContext;
         this.mString = mString;
-        layoutInflater = layoutInflater.from(mContext);
+        layoutInflater = LayoutInflater.from(mContext);
     }
 
     @Override
