@@ -91,7 +91,7 @@ public class BaseApplication extends Application implements IConfigInjector {
         CommonConfig.sharedCommonConfig.UmengAppKey = "YOUR_UMENG_APP_KEY";
 
         // Must stay last so the shared config is fully filled in when it is called.
-        com.lafonapps.common.Common.initialize(this);
+        Common.initialize(this);
     }
 
 }
