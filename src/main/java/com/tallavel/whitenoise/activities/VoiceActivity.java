@@ -68,10 +68,10 @@ public class VoiceActivity extends BaseActivity {
         // the unselected state TimeAdapter uses for type -1.
         mList = new ArrayList<>();
         for (int i = 0; i < name_list.size(); i++) {
-            StringBean itemBean = new StringBean();
-            itemBean.setName(name_list.get(i));
-            itemBean.setImageBoolean(true);
-            mList.add(itemBean);
+            StringBean stringBean = new StringBean();
+            stringBean.setName(name_list.get(i));
+            stringBean.setImageBoolean(true);
+            mList.add(stringBean);
         }
         return mList;
     }
